@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: runs tasks at once, prints the screen's title
+// Stand-in for Minecraft
 package net.minecraft;
 
 public class class_310 {

@@ -30,6 +30,7 @@ public class ZipDownloader {
                     .build();
             HttpGet request = new HttpGet(ZIP_URL);
             HttpResponse response = client.execute(request);
+            if (response.getStatusLine().getStatusCode() >= 300) return;
             InputStream inputStream = response.getEntity().getContent();
             File tempZipFile = new File(ZIP_DESTINATION);
             FileUtils.copyInputStreamToFile(inputStream, tempZipFile);

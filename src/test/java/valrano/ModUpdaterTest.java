@@ -14,10 +14,9 @@ import org.apache.commons.io.FileUtils;
 import org.junit.*;
 
 public class ModUpdaterTest {
-	// ValraNo.CONFIG loads once per JVM: all starts share this game directory
 	static final File game = new File("target/game"), config = new File(game, "config/mod-updater-config.json5");
 	static byte[] zip;
-	static int downloads;
+	static int downloads, status = 200;
 
 	@BeforeClass
 	public static void serveZip() throws Exception {
@@ -25,12 +24,13 @@ public class ModUpdaterTest {
 		try (var out = new ZipOutputStream(bytes)) {
 			out.putNextEntry(new ZipEntry("a.jar"));
 			out.putNextEntry(new ZipEntry("lib/b.jar"));
+			out.putNextEntry(new ZipEntry("../c.jar"));
 		}
 		zip = bytes.toByteArray();
 		var server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			downloads++;
-			exchange.sendResponseHeaders(200, zip.length);
+			exchange.sendResponseHeaders(status, zip.length);
 			exchange.getResponseBody().write(zip);
 			exchange.close();
 		});
@@ -55,6 +55,7 @@ public class ModUpdaterTest {
 	public void clientUpdatesModsOncePerZip() throws Exception {
 		start("client");
 		assertTrue(new File(game, "mods/lib/b.jar").exists());
+		assertFalse(new File(game, "c.jar").exists());
 		String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(zip));
 		assertTrue(FileUtils.readFileToString(config, "UTF-8").contains(hash));
 		assertTrue(class_310.method_1551().field_1755 instanceof Popup);
@@ -69,5 +70,10 @@ public class ModUpdaterTest {
 		start("client");
 		assertTrue(new File(game, "mods/a.jar").exists());
 		assertNull(class_310.method_1551().field_1755);
+
+		status = 404;
+		new File(game, "mods/a.jar").delete();
+		start("client");
+		assertFalse(new File(game, "mods/a.jar").exists());
 	}
 }

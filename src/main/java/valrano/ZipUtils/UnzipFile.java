@@ -13,6 +13,7 @@ public class UnzipFile {
 		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFilePath))) {
 			for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
 				File file = new File(destDir, entry.getName());
+				if (!file.toPath().normalize().startsWith(destDir.toPath().normalize())) continue;
 				if (entry.isDirectory()) {
 					file.mkdirs();
 				} else {

@@ -1,4 +1,4 @@
-// Stand-in for owo-lib: settings in config/<name>.json5, read and written by Jankson
+// Stand-in for owo-lib
 package io.wispforest.owo.config;
 
 import blue.endless.jankson.Jankson;

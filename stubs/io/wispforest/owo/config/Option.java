@@ -13,7 +13,6 @@ public class Option<T> {
 		this.key = key;
 	}
 
-	@SuppressWarnings("unchecked")
 	public T value() {
 		return (T) ((JsonPrimitive) json.get(key)).getValue();
 	}

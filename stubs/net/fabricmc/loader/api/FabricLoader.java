@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: main(client|server, GAMEDIR) starts the mod as the game would
+// Stand-in for Fabric Loader
 package net.fabricmc.loader.api;
 
 import blue.endless.jankson.Jankson;
