@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HexFormat;
 
 public class ToHash {
-	public static String hashCaculate(Path path) throws IOException, NoSuchAlgorithmException {
+	public static String hashCalculate(Path path) throws IOException, NoSuchAlgorithmException {
 		return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(path)));
 	}
 }

@@ -34,11 +34,11 @@ public class ZipDownloader {
             InputStream inputStream = response.getEntity().getContent();
             File tempZipFile = new File(ZIP_DESTINATION);
             FileUtils.copyInputStreamToFile(inputStream, tempZipFile);
-            if (ToHash.hashCaculate(tempZipFile.toPath()).equals(ValraNo.CONFIG.lastHash()) && !(ValraNo.CONFIG.debugForceUpdate())){
+            if (ToHash.hashCalculate(tempZipFile.toPath()).equals(ValraNo.CONFIG.lastHash()) && !(ValraNo.CONFIG.debugForceUpdate())){
                 tempZipFile.delete();
             }else {
 
-                ValraNo.CONFIG.lastHash(ToHash.hashCaculate(tempZipFile.toPath()));
+                ValraNo.CONFIG.lastHash(ToHash.hashCalculate(tempZipFile.toPath()));
                 ValraNo.CONFIG.save();
                 ValraNo.LOGGER.info("Updated Mods Restart Game!");
                 if (!ValraNo.CONFIG.debugForceUpdate()) {
