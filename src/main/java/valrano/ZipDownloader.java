@@ -46,7 +46,7 @@ public class ZipDownloader {
                         class_310.method_1551().method_1507(new Popup());
                     });
                 }
-                    UnzipFile.main(tempZipFile.getAbsolutePath(), new File(GameDir + "/mods"));
+                    UnzipFile.unzip(tempZipFile.getAbsolutePath(), new File(GameDir + "/mods"));
 
             }
         } catch (IOException e) {

@@ -9,7 +9,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class UnzipFile {
-	public static void main(String zipFilePath, File destDir) throws IOException {
+	public static void unzip(String zipFilePath, File destDir) throws IOException {
 		try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFilePath))) {
 			for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
 				File file = new File(destDir, entry.getName());
